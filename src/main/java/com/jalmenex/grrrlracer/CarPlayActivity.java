@@ -48,7 +48,7 @@ import org.anddev.andengine.util.Debug;
  * CarStore.carSelectForPlay (1 to 3), builds the HUD and menu sprites, and hands the scene to
  * CarGameScene. As the accelerometer listener it keeps the latest tilt in accX, accY and accZ.
  */
-public class CarPlayActivity extends BaseGameActivity implements	SensorEventListener, AdListener
+public class CarPlayActivity extends BaseGameActivity implements	SensorEventListener, AdListener, Scene.IOnSceneTouchListener
 {
 	/**
 	 * Logical camera size that every sprite position below is laid out against.

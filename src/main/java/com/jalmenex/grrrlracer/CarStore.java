@@ -78,9 +78,9 @@ public class CarStore extends Activity {
 		image.startAnimation(rotateAnimation);
 		sharedPreference = getSharedPreferences("car_raceing_game",
 				Context.MODE_PRIVATE);
-		// If no file exists at this path, both purchase flags are written as "0" (locked). A "1"
-		// means bought.
-		f_lock = new File("/data/data/racing.car.unlimited/shared_prefs/car_raceing_game.xml");
+		// If this app's prefs file for the store does not exist yet, both purchase flags are written
+		// as "0" (locked). A "1" means bought.
+		f_lock = new File(getApplicationInfo().dataDir + "/shared_prefs/car_raceing_game.xml");
 		// The balance lives in the static CarGameScene.coin. Purchases subtract from it directly,
 		// so the new amount is seen outside this screen.
 		amount = CarGameScene.coin;

@@ -44,10 +44,11 @@ public class GameLevel extends Activity {
 		media.setLooping(true);
 		bclick = MediaPlayer.create(this, R.raw.buttonclick);
 		// Keys Level2 to Level4 hold "0" for locked and "1" for open. They are written as "0" only
-		// when no file exists at the path below. Level 1 has no key and is always open.
+		// while this app's Level prefs file does not exist yet, on the first opening. Level 1 has
+		// no key and is always open.
 		sharedPreference = getSharedPreferences("Level", Context.MODE_PRIVATE);
 		f_lock = new File(
-				"/data/data/com.jalmenex.grrrlracing2d/shared_prefs/Level.xml");
+				getApplicationInfo().dataDir + "/shared_prefs/Level.xml");
 		if (!f_lock.exists()) {
 			editor = sharedPreference.edit();
 			editor.putString("Level2", "0");

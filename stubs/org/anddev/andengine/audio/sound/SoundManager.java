@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AndEngine GLES1 engine, which no registry serves: no drawing,
+ * nothing to manage.
+ */
+package org.anddev.andengine.audio.sound;
+
+public class SoundManager {
+}
