@@ -38,6 +38,8 @@ public class CarGameScene implements IUpdateHandler {
 	ArrayList<Sprite> fuelList = new ArrayList<Sprite>();
 	ArrayList<AnimatedSprite> coins = new ArrayList<AnimatedSprite>();
 	CarPlayActivity act;
+	Sprite[] scenery, meter;
+	TiledTextureRegion[] cars;
 
 	/**
 	 * Scenery and fog go on the bottom layer, the HUD, the skids, the car and the pause button on
@@ -46,7 +48,10 @@ public class CarGameScene implements IUpdateHandler {
 	public void load(CarPlayActivity act) {
 		this.act = act;
 		act.random = new Random();
-		for (Sprite s : new Sprite[] { act.road, act.road1, act.backgrd, act.backgrd1, act.foregrnd, act.foregrnd1 }) {
+		scenery = new Sprite[] { act.road, act.road1, act.backgrd, act.backgrd1, act.foregrnd, act.foregrnd1 };
+		meter = new Sprite[] { act.speed1, act.speed2, act.speed3, act.speed4, act.speed5, act.speed6 };
+		cars = new TiledTextureRegion[] { act.carTextReg1, act.carTextReg2, act.carTextReg3, act.carTextReg4, act.carTextReg5, act.carTextReg6 };
+		for (Sprite s : scenery) {
 			scene.getBottomLayer().addEntity(s);
 		}
 		if (act.fog != null) {
@@ -55,8 +60,10 @@ public class CarGameScene implements IUpdateHandler {
 		}
 		for (Shape s : new Shape[] { act.blueSprite, act.score, act.kmV, act.secondV, act.coin2, act.coin1, act.coinTotal,
 				act.life4, act.life5, act.life6, act.life1, act.life2, act.life3, act.FuelBox, act.Fuel1, act.Fuel2,
-				act.Fuel3, act.FuelRed, act.meter, act.speed1, act.speed2, act.speed3, act.speed4, act.speed5,
-				act.speed6, act.speedValue, act.skid, act.skid1, act.car, act.pause }) {
+				act.Fuel3, act.FuelRed, act.meter, act.speedValue, act.skid, act.skid1, act.car, act.pause }) {
+			scene.getTopLayer().addEntity(s);
+		}
+		for (Sprite s : meter) {
 			scene.getTopLayer().addEntity(s);
 		}
 		scene.registerTouchArea(act.pause);
@@ -77,7 +84,7 @@ public class CarGameScene implements IUpdateHandler {
 		float x = act.car.getX() - act.accY * 2;
 		act.car.setPosition(Math.max(ROAD_LEFT, Math.min(ROAD_LEFT + 3 * LANE - act.car.getWidth(), x)), act.car.getY());
 		// Each scenery pair sits 980 apart, so a sprite that has left the bottom goes 1960 up.
-		for (Sprite s : new Sprite[] { act.road, act.road1, act.backgrd, act.backgrd1, act.foregrnd, act.foregrnd1 }) {
+		for (Sprite s : scenery) {
 			s.setPosition(s.getX(), s.getY() + 2 * speed);
 			if (s.getY() >= act.CAMERA_HEIGHT) {
 				s.setPosition(s.getX(), s.getY() - 1960);
@@ -95,7 +102,6 @@ public class CarGameScene implements IUpdateHandler {
 		value += speed;
 		value1 += speed;
 		if (value / ENEMY_EVERY > before / ENEMY_EVERY) {
-			TiledTextureRegion[] cars = { act.carTextReg1, act.carTextReg2, act.carTextReg3, act.carTextReg4, act.carTextReg5, act.carTextReg6 };
 			enemyCar.add(onRoad(new AnimatedSprite(0, 0, cars[act.random.nextInt(cars.length)])));
 		}
 		if (value / COIN_EVERY > before / COIN_EVERY) {
@@ -189,7 +195,6 @@ public class CarGameScene implements IUpdateHandler {
 		act.secondV.setText(time + " s");
 		act.kmV.setText(value / 1000 + "." + value % 1000 / 100 + " km");
 		act.speedValue.setText(speed * 10 + " km/h");
-		Sprite[] meter = { act.speed1, act.speed2, act.speed3, act.speed4, act.speed5, act.speed6 };
 		for (int i = 0; i < meter.length; i++) {
 			meter[i].setVisible(speed * 10 >= METER[i]);
 		}
