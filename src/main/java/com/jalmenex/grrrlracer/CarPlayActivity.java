@@ -594,7 +594,7 @@ public class CarPlayActivity extends BaseGameActivity implements	SensorEventList
   		      // centre.
   		      gameOverbg= new Sprite((CAMERA_WIDTH-gameOvrRegion.getWidth())/2, (CAMERA_HEIGHT-gameOvrRegion.getHeight())*10/20, gameOvrRegion);
  		        
- 		    levelComplete= new Sprite((CAMERA_WIDTH-gameOvrRegion.getWidth())/2, (CAMERA_HEIGHT-levelCompleteRegion.getHeight())*8/20, levelCompleteRegion);
+ 		    levelComplete= new Sprite((CAMERA_WIDTH-levelCompleteRegion.getWidth())/2, (CAMERA_HEIGHT-levelCompleteRegion.getHeight())*8/20, levelCompleteRegion);
   			      
   		        
   		      gameOver= new Sprite(0, 250, gameOvrRegion)
@@ -1186,7 +1186,7 @@ public class CarPlayActivity extends BaseGameActivity implements	SensorEventList
 		carGameScene.fuelList.clear();
 		carGameScene.count=0;
 		GameLevel.buttonClick=1;
-		// This is the one place in the class where the accelerometer listener is removed.
+		// onDestroy removes the accelerometer listener too, for the buttons that finish the race.
 		sensorManager.unregisterListener(this);
 		finish();
 		Intent i = new Intent(CarPlayActivity.this, GameLevel.class);    	
@@ -1214,6 +1214,13 @@ public class CarPlayActivity extends BaseGameActivity implements	SensorEventList
 	protected void onResume() {
 		super.onResume();
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(sensorManager != null)
+		sensorManager.unregisterListener(this);
 	}
 	
 	 @Override

@@ -69,6 +69,11 @@ public class CarStore extends Activity {
 		imageSeleected = (ImageView) findViewById(R.id.animCar);
 		coind2 = (ImageView) findViewById(R.id.animCar);
 		coind3 = (ImageView) findViewById(R.id.animCar);
+		// The players of an earlier opening are released before new ones take their place.
+		if (media != null) {
+			media.release();
+			bclick.release();
+		}
 		media = MediaPlayer.create(getApplicationContext(), R.raw.morning);
 		media.start();
 		media.setLooping(true);
@@ -133,7 +138,11 @@ public class CarStore extends Activity {
 			@SuppressWarnings("deprecation")
 			public void onClick(View v) {
 				bclick.start();
-				countCarIndex++;
+				// The left arrow goes back a car, from the first round to the third.
+				countCarIndex--;
+				if (countCarIndex < 1) {
+					countCarIndex = 3;
+				}
 				if (carSelectForPlay == countCarIndex) {
 					selectButtonforPlay.setVisibility(View.INVISIBLE);
 				} else {

@@ -39,6 +39,11 @@ public class GameLevel extends Activity {
 		button2 = (ImageView) findViewById(R.id.right);
 		button3 = (ImageView) findViewById(R.id.left);
 		button3.setVisibility(View.INVISIBLE);
+		// The players of an earlier opening are released before new ones take their place.
+		if (media != null) {
+			media.release();
+			bclick.release();
+		}
 		media = MediaPlayer.create(getApplicationContext(), R.raw.morning);
 		media.start();
 		media.setLooping(true);
@@ -85,6 +90,8 @@ public class GameLevel extends Activity {
 				levelChange();
 			}
 		});
+		// buttonClick keeps the last level viewed, so the screen opens on it, locked or not.
+		levelChange();
 	}
 
 	/**

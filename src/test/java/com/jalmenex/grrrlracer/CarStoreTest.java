@@ -3,6 +3,7 @@ package com.jalmenex.grrrlracer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -54,5 +55,10 @@ public class CarStoreTest {
 		Host.tap(store.selectButtonforPlay);
 		assertEquals(1, CarStore.carSelectForPlay);
 		assertFalse(CarStore.arrClickable[2]);
+		Host.tap(store.left);
+		assertEquals(2, CarStore.countCarIndex);
+		Host.tap(store.left);
+		Host.tap(store.left);
+		assertEquals(R.drawable.main2, shadowOf(store.image.getDrawable()).getCreatedFromResId());
 	}
 }

@@ -32,6 +32,10 @@ public class GameLevelTest {
 			assertNull(shadowOf(level).getNextStartedActivity());
 		}
 		assertEquals(View.INVISIBLE, level.button2.getVisibility());
+		level = Robolectric.buildActivity(GameLevel.class).setup().get();
+		assertEquals(R.drawable.hills_lock, shadowOf(level.button1.getBackground()).getCreatedFromResId());
+		Host.tap(level.button1);
+		assertNull(shadowOf(level).getNextStartedActivity());
 		for (int i = 0; i < 4; i++) {
 			Host.tap(level.button3);
 		}

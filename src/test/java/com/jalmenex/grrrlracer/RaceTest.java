@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,11 +26,14 @@ public class RaceTest {
 		Host.prepare();
 	}
 
+	static ActivityController<CarPlayActivity> shown;
+
 	/** The race as GameLevel starts it, at a level with a car. */
 	static CarPlayActivity race(int level, int car) {
 		GameLevel.buttonClick = level;
 		CarStore.carSelectForPlay = car;
-		return Robolectric.buildActivity(CarPlayActivity.class, new Intent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
+		shown = Robolectric.buildActivity(CarPlayActivity.class, new Intent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup();
+		return shown.get();
 	}
 
 	/** Every enemy car, coin and fuel can then comes down the same lane, 0 to 2. */
@@ -122,6 +126,8 @@ public class RaceTest {
 		Host.tap(race, 240, 540);
 		assertEquals(MainActivity.class.getName(), started(race));
 		assertEquals(1, GameLevel.buttonClick);
+		shown.pause().stop().destroy();
+		assertFalse(shadowOf(Host.sensorManager()).hasListener(race));
 	}
 
 	@Test
