@@ -554,7 +554,7 @@ public class CarPlayActivity extends BaseGameActivity implements	SensorEventList
     	   backgrd1=new Sprite(0, -1180 ,bgTextureReg1);
     	   foregrnd=new Sprite(0, -200, fgTextureReg1);
     	   foregrnd1=new Sprite(0, -1180, fgTextureReg1);
-    	   vibe = (Vibrator) getSystemService("vibrator");
+    	   vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
     	   road=new Sprite(-240,-200,roadTextReg); road.setScale(.50f, 1);
     	   road1=new Sprite(-240,-1180,roadTextReg); road1.setScale(.50f, 1);
     	   
@@ -1130,9 +1130,9 @@ public class CarPlayActivity extends BaseGameActivity implements	SensorEventList
 	
 	public boolean isTablet(Context context) 
 	{
-	    // 4 is the XLARGE size value. Screens marked large or xlarge count as tablets, which
-	    // decides how the accelerometer axes are mapped.
-	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+	    // Screens marked large or xlarge count as tablets, which decides how the accelerometer
+	    // axes are mapped.
+	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 	    boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 	    return (xlarge || large);
 	}
