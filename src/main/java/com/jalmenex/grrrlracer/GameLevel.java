@@ -136,9 +136,6 @@ public class GameLevel extends Activity {
 	 */
 	protected void levelChange() {
 
-		sharedPreference.getString("level2", "");
-		sharedPreference.getString("level3", "");
-		sharedPreference.getString("level4", "");
 		if (sharedPreference.getString("Level2", "").equals("1")) {
 			if (sharedPreference.getString("Level3", "").equals("1")) {
 				if (sharedPreference.getString("Level4", "").equals("1")) {
