@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
 
@@ -100,7 +101,7 @@ public class RaceTest {
 		assertEquals(1, race.carGameScene.life);
 		assertFalse(race.life3.isVisible());
 		assertTrue(race.life2.isVisible());
-		assertEquals(300, shadowOf((Vibrator) race.getSystemService("vibrator")).getMilliseconds());
+		assertEquals(300, shadowOf((Vibrator) race.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		assertTrue(race.sound2.isPlaying());
 		assertTrue(CarGameScene.coin > 0);
 		assertEquals(CarGameScene.coin, race.carGameScene.score);
